@@ -1,0 +1,3 @@
+package discriminator;
+
+public class AAG_02010100{}
