@@ -116,6 +116,7 @@ public class BausteinDBZUPruefer extends Pruefer {
 
 	private void pruefeEZEITBISUndSetzeSchutzfristBis()
 			throws DatenlaengeNichtErwartetException {
+		schutzfristBis = Utility.getSubstring(getSatz(), 30, 38);
 		feldWert = Utility.getSubstring(getSatz(), 13, 21);
 
 		if (!Utility.bestehtNurAusDigits(feldWert)) {
@@ -133,7 +134,6 @@ public class BausteinDBZUPruefer extends Pruefer {
 			addRueckgabeMeldung("034");
 		}
 
-		schutzfristBis = Utility.getSubstring(getSatz(), 30, 38);
 		if (feldWert.compareTo(schutzfristBis) > 0) {
 			addRueckgabeMeldung("036");
 		}
@@ -147,6 +147,7 @@ public class BausteinDBZUPruefer extends Pruefer {
 
 	private void pruefeEZEITVOMUndSetzeErstattungszeitraumUndSchutzfristVon()
 			throws DatenlaengeNichtErwartetException {
+		schutzfristVon = Utility.getSubstring(getSatz(), 22, 30);
 		feldWert = Utility.getSubstring(getSatz(), 5, 13);
 		// Set to null when invalid, so EZEITBIS skips its comparisons with the start date.
 		erstattungszeitraumVon = feldWert;
@@ -168,7 +169,6 @@ public class BausteinDBZUPruefer extends Pruefer {
 			addRueckgabeMeldung("024");
 		}
 
-		schutzfristVon = Utility.getSubstring(getSatz(), 22, 30);
 		if (feldWert.compareTo(schutzfristVon) < 0) {
 			addRueckgabeMeldung("026");
 		}

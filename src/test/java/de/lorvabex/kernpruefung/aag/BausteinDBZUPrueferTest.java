@@ -58,6 +58,20 @@ class BausteinDBZUPrueferTest {
 	}
 
 	@Test
+	void ungueltigerErstattungszeitraumPrueftDieEigeneSchutzfrist() throws Exception {
+		String vomUngueltig = mitFeld(5, "2023AB01");
+		String bisUngueltig = mitFeld(13, "20231301");
+		String schutzfristUngueltig = mitFeld(22, "2023X21520230A31");
+		assertEquals(asList("DBZU020"), codes(pruefer, vomUngueltig));
+		assertEquals(asList("DBZU032"), codes(new BausteinDBZUPruefer(), bisUngueltig));
+
+		codes(pruefer, schutzfristUngueltig);
+		assertEquals(asList("DBZU020"), codes(pruefer, vomUngueltig));
+		codes(pruefer, schutzfristUngueltig);
+		assertEquals(asList("DBZU032"), codes(pruefer, bisUngueltig));
+	}
+
+	@Test
 	void satzPrueferDatenPruefen024Und028() throws Exception {
 		SatzDSERPruefer satzPruefer = new SatzDSERPruefer();
 		satzPruefer.setBeschaeftigtSeit("20230302");
