@@ -277,8 +277,8 @@ public class BausteinDBZUPruefer extends Pruefer {
 	}
 
 	private void pruefeRESERVE() throws DatenlaengeNichtErwartetException {
-		// The remaining 100 characters up to the block length of 191 must be blank or absent.
-		feldWert = Utility.getSubstring(getSatz(), 91, 191);
+		// The remaining 100 characters up to the block length must be blank or absent.
+		feldWert = Utility.getSubstring(getSatz(), 91, BAUSTEIN_LAENGE);
 
 		if (!Utility.bestehtNurAusLeerzeichenOderIstLeer(feldWert)) {
 			addRueckgabeMeldung("130");
